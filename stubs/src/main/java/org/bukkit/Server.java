@@ -2,12 +2,14 @@
 // Its main is the example run: a player clicks a furnace and a brewing stand.
 package org.bukkit;
 
+import static org.bukkit.Material.*;
+import static org.bukkit.event.block.Action.*;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Properties;
 
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
@@ -50,17 +52,13 @@ public class Server {
         pluginManager.enable( "LWC", new LWC() );
         try {
             for ( URL url : Collections.list( Server.class.getClassLoader().getResources( "plugin.yml" ) ) ) {
-                Map<String, String> description = new HashMap<>();
+                // Its plain "key: value" lines read as properties.
+                Properties description = new Properties();
                 try ( InputStream in = url.openStream() ) {
-                    for ( String line : new String( in.readAllBytes(), "UTF-8" ).split( "\n" ) ) {
-                        String[] entry = line.split( ":", 2 );
-                        if ( entry.length == 2 ) {
-                            description.put( entry[0].trim(), entry[1].trim() );
-                        }
-                    }
+                    description.load( in );
                 }
-                Class<?> main = Class.forName( description.get( "main" ) );
-                pluginManager.enable( description.get( "name" ), ( JavaPlugin ) main.getConstructor().newInstance() );
+                Class<?> main = Class.forName( description.getProperty( "main" ) );
+                pluginManager.enable( description.getProperty( "name" ), ( JavaPlugin ) main.getConstructor().newInstance() );
             }
         } catch ( IOException | ReflectiveOperationException ex ) {
             throw new IllegalStateException( "cannot load the plug-ins", ex );
@@ -70,21 +68,21 @@ public class Server {
     public static void main( String[] args ) {
         World world = Bukkit.getServer().getWorld();
         Block furnace = world.getBlockAt( 0, 64, 0 );
-        furnace.setType( Material.FURNACE );
+        furnace.setType( FURNACE );
         Block stand = world.getBlockAt( 4, 64, 0 );
-        stand.setType( Material.BREWING_STAND );
+        stand.setType( BREWING_STAND );
         // The furnace has smelted 5 iron ingots so far.
-        furnace.getInventory().setItem( 2, new ItemStack( Material.IRON_INGOT, 5 ) );
+        furnace.getInventory().setItem( 2, new ItemStack( IRON_INGOT, 5 ) );
         Player player = new Player( "Steve" );
-        click( player, new ItemStack( Material.IRON_ORE, 10 ), Action.RIGHT_CLICK_BLOCK, furnace );
-        click( player, new ItemStack( Material.COAL, 8 ), Action.RIGHT_CLICK_BLOCK, furnace );
-        click( player, new ItemStack( Material.STONE, 3 ), Action.RIGHT_CLICK_BLOCK, furnace );
-        click( player, null, Action.LEFT_CLICK_BLOCK, furnace );
-        click( player, new ItemStack( Material.COBBLESTONE, 20 ), Action.RIGHT_CLICK_BLOCK, furnace );
-        click( player, new ItemStack( Material.NETHER_STALK, 3 ), Action.RIGHT_CLICK_BLOCK, stand );
-        click( player, new ItemStack( Material.POTION, 1 ), Action.RIGHT_CLICK_BLOCK, stand );
-        click( player, new ItemStack( Material.STONE, 3 ), Action.RIGHT_CLICK_BLOCK, stand );
-        click( player, null, Action.LEFT_CLICK_BLOCK, stand );
+        click( player, new ItemStack( IRON_ORE, 10 ), RIGHT_CLICK_BLOCK, furnace );
+        click( player, new ItemStack( COAL, 8 ), RIGHT_CLICK_BLOCK, furnace );
+        click( player, new ItemStack( STONE, 3 ), RIGHT_CLICK_BLOCK, furnace );
+        click( player, null, LEFT_CLICK_BLOCK, furnace );
+        click( player, new ItemStack( COBBLESTONE, 20 ), RIGHT_CLICK_BLOCK, furnace );
+        click( player, new ItemStack( NETHER_STALK, 3 ), RIGHT_CLICK_BLOCK, stand );
+        click( player, new ItemStack( POTION, 1 ), RIGHT_CLICK_BLOCK, stand );
+        click( player, new ItemStack( STONE, 3 ), RIGHT_CLICK_BLOCK, stand );
+        click( player, null, LEFT_CLICK_BLOCK, stand );
     }
 
     private static void click( Player player, ItemStack held, Action action, Block block ) {

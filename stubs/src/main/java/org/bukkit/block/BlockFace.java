@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's BlockFace: the sides of a block, and SELF, with their offsets.
+// Stand-in for Bukkit's BlockFace: a side of a block, or SELF, with its offsets.
 package org.bukkit.block;
 
 public enum BlockFace {
-    NORTH( 0, 0, -1 ), EAST( 1, 0, 0 ), SOUTH( 0, 0, 1 ), WEST( -1, 0, 0 ), UP( 0, 1, 0 ), DOWN( 0, -1, 0 ), SELF( 0, 0, 0 );
+    NORTH( 0, 0, -1 ), SELF( 0, 0, 0 );
 
     final int modX, modY, modZ;
 

@@ -8,6 +8,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Towny extends JavaPlugin {
 
     public TownyUniverse getTownyUniverse() {
-        return TownyUniverse.getInstance();
+        return TownyUniverse.getDataSource();
     }
 }

@@ -19,10 +19,6 @@ public class TownyUniverse {
     private final Map<String, Resident> residents = new HashMap<>();
     private final Map<Block, TownBlock> townBlocks = new HashMap<>();
 
-    public static TownyUniverse getInstance() {
-        return instance;
-    }
-
     public static TownyUniverse getPermissionSource() {
         return instance;
     }
