@@ -5,9 +5,7 @@ public final class Bukkit {
 
     private static Server server = null;
 
-    /**
-     * The first call starts the one server of this JVM.
-     */
+    // The first call starts the one server of this JVM.
     public static Server getServer() {
         if ( server == null ) {
             server = new Server();

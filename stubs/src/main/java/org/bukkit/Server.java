@@ -81,17 +81,15 @@ public class Server {
         click( player, new ItemStack( COBBLESTONE, 20 ), RIGHT_CLICK_BLOCK, furnace );
         click( player, new ItemStack( NETHER_STALK, 3 ), RIGHT_CLICK_BLOCK, stand );
         click( player, new ItemStack( POTION, 1 ), RIGHT_CLICK_BLOCK, stand );
-        click( player, new ItemStack( STONE, 3 ), RIGHT_CLICK_BLOCK, stand );
         click( player, null, LEFT_CLICK_BLOCK, stand );
     }
 
     private static void click( Player player, ItemStack held, Action action, Block block ) {
         player.setItemInHand( held );
-        System.out.println( player.getName() + " " + action + " " + block.getType() + " at " + block.getLocation() + " holding " + player.getItemInHand() );
+        System.out.println( action + " " + block.getType() + " at " + block.getLocation() + " holding " + player.getItemInHand() );
         PlayerInteractEvent event = new PlayerInteractEvent( player, action, block, BlockFace.NORTH );
         Bukkit.getServer().getPluginManager().callEvent( event );
-        System.out.println( "  slots " + block.getInventory() + ", hand " + player.getItemInHand() + ", dropped " + block.getWorld().getDrops() );
-        System.out.println( "  screen " + ( event.useInteractedBlock() == Event.Result.DENY ? "stays shut" : "opens" ) );
+        System.out.println( "  slots " + block.getInventory() + ", hand " + player.getItemInHand() + ", dropped " + block.getWorld().getDrops() + ", screen " + ( event.useInteractedBlock() == Event.Result.DENY ? "shut" : "opens" ) );
         block.getWorld().getDrops().clear();
     }
 }

@@ -14,9 +14,6 @@ public class World {
     private final Map<String, Block> blocks = new HashMap<>();
     private final List<Map.Entry<Location, ItemStack>> drops = new ArrayList<>();
 
-    /**
-     * A place not set yet holds air.
-     */
     public Block getBlockAt( int x, int y, int z ) {
         return blocks.computeIfAbsent( x + "," + y + "," + z, key -> new Block( this, x, y, z ) );
     }

@@ -18,7 +18,7 @@ public class FurnaceRecipes {
     }
 
     private void add( Material input, Material result ) {
-        results.put( input.getId(), new ItemStack( result.getId(), 1, 0 ) );
+        results.put( input.getId(), new ItemStack( result.getId(), 1 ) );
     }
 
     public static FurnaceRecipes getInstance() {

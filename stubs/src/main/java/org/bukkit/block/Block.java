@@ -27,17 +27,7 @@ public class Block {
 
     public void setType( Material type ) {
         this.type = type;
-        switch ( type ) {
-            case FURNACE:
-            case BURNING_FURNACE:
-                inventory = new Inventory( 3 );
-                break;
-            case BREWING_STAND:
-                inventory = new Inventory( 4 );
-                break;
-            default:
-                inventory = null;
-        }
+        inventory = type == Material.BREWING_STAND ? new Inventory( 4 ) : type == Material.FURNACE || type == Material.BURNING_FURNACE ? new Inventory( 3 ) : null;
     }
 
     public Inventory getInventory() {

@@ -1,5 +1,5 @@
-// Stand-in for Bukkit's PluginManager: the enabled plug-ins by name, and the dispatch of events to
-// their listeners.
+// Stand-in for Bukkit's PluginManager: the enabled plug-ins by name, and the dispatch of each event
+// to every @EventHandler method, of the registered listeners, that takes it.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -31,9 +31,6 @@ public class PluginManager {
         listeners.add( listener );
     }
 
-    /**
-     * Hands the event to each @EventHandler method, of every registered listener, that takes it.
-     */
     public void callEvent( Event event ) {
         for ( Listener listener : listeners ) {
             for ( Method method : listener.getClass().getMethods() ) {

@@ -10,6 +10,6 @@ public class CraftItemStack extends ItemStack {
      * No stack reads as air of amount 0.
      */
     public CraftItemStack( net.minecraft.server.ItemStack item ) {
-        super( item == null ? Material.AIR : Material.getMaterial( item.id ), item == null ? 0 : item.count, item == null ? 0 : ( short ) item.damage );
+        super( item == null ? Material.AIR : Material.getMaterial( item.id ), item == null ? 0 : item.count );
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Towny's records: the admins, the residents by name and the town blocks by place.
-// Where no town block lies, it is wilderness. The one universe serves as the permission source
-// and the data source too.
+// No town block is wilderness. The one universe is the permission source and the data source.
 package com.palmergames.bukkit.towny.object;
 
 import java.util.HashMap;
