@@ -77,7 +77,7 @@ public class BetterFurnaces {
             }
             // Output that is not what the current input smelts into is dropped so the new result
             // can collect. Matching output stays and keeps stacking. Only the type is compared.
-            if ( !output.getType().equals( Material.AIR ) && !output.getType().equals( getFurnaceOutput( reagent ).getType() ) ) {
+            if ( !output.getType().equals( Material.AIR ) && !output.getType().equals( getFurnaceOutput( get( furnace, REAGENT ) ).getType() ) ) {
                 eject( furnace, OUTPUT, clicked );
             }
             furnace.update();
