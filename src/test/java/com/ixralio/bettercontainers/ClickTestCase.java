@@ -28,12 +28,17 @@ public abstract class ClickTestCase {
     /**
      * The named player, holding the given stack, clicks the block's north face.
      */
-    protected static PlayerInteractEvent click( String name, Action action, Block block, ItemStack held ) {
+    protected static PlayerInteractEvent click( String name, Action action, Block block, ItemStack held, boolean cancelled ) {
         Player player = new Player( name );
         player.setItemInHand( held );
         PlayerInteractEvent event = new PlayerInteractEvent( player, action, block, BlockFace.NORTH );
+        event.setCancelled( cancelled );
         Bukkit.getServer().getPluginManager().callEvent( event );
         return event;
+    }
+
+    protected static PlayerInteractEvent click( String name, Action action, Block block, ItemStack held ) {
+        return click( name, action, block, held, false );
     }
 
     protected static String slots( Block block ) {

@@ -1,6 +1,6 @@
 package com.ixralio.bettercontainers;
 
-import static org.bukkit.Material.FURNACE;
+import static org.bukkit.Material.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,6 @@ import com.palmergames.bukkit.towny.object.TownyPermission;
 import com.palmergames.bukkit.towny.object.TownyUniverse;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
@@ -23,11 +22,8 @@ import org.yi.acru.bukkit.Lockette.Lockette;
 
 public class ProtectionTest extends ClickTestCase {
 
-    /**
-     * Whether the player's right click with sand fills the furnace; the sand is taken out again.
-     */
     private static boolean fills( String name, Block furnace ) {
-        click( name, Action.RIGHT_CLICK_BLOCK, furnace, new ItemStack( Material.SAND, 5 ) );
+        click( name, Action.RIGHT_CLICK_BLOCK, furnace, new ItemStack( SAND, 5 ) );
         boolean filled = furnace.getInventory().getItem( 0 ).getAmount() == 5;
         furnace.getInventory().clear( 0 );
         return filled;
