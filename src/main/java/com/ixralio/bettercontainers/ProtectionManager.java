@@ -32,11 +32,11 @@ public class ProtectionManager {
      * field null and its check is skipped; one enabled after that call is never consulted.
      */
     private ProtectionManager() {
-        deadbolt = ( Deadbolt ) ( Object ) Bukkit.getServer().getPluginManager().getPlugin( "Deadbolt" );
-        towny = ( Towny ) ( Object ) Bukkit.getServer().getPluginManager().getPlugin( "Towny" );
-        factions = ( P ) ( Object ) Bukkit.getServer().getPluginManager().getPlugin( "Factions" );
-        lockette = ( Lockette ) ( Object ) Bukkit.getServer().getPluginManager().getPlugin( "Lockette" );
-        lwc = ( LWC ) ( Object ) Bukkit.getServer().getPluginManager().getPlugin( "LWC" );
+        deadbolt = ( Deadbolt ) Bukkit.getServer().getPluginManager().getPlugin( "Deadbolt" );
+        towny = ( Towny ) Bukkit.getServer().getPluginManager().getPlugin( "Towny" );
+        factions = ( P ) Bukkit.getServer().getPluginManager().getPlugin( "Factions" );
+        lockette = ( Lockette ) Bukkit.getServer().getPluginManager().getPlugin( "Lockette" );
+        lwc = ( LWC ) Bukkit.getServer().getPluginManager().getPlugin( "LWC" );
     }
 
     public static ProtectionManager getInstance() {
