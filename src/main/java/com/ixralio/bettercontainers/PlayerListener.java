@@ -41,10 +41,10 @@ public class PlayerListener implements Listener {
         switch ( block.getType() ) {
             case FURNACE:
             case BURNING_FURNACE:
-                result = bFurnaces.handleClick( event.getPlayer(), ( Furnace ) Furnace.class.cast( block.getState() ), event.getBlockFace(), event.getAction() );
+                result = bFurnaces.handleClick( event.getPlayer(), ( Furnace ) block.getState(), event.getBlockFace(), event.getAction() );
                 break;
             case BREWING_STAND:
-                result = bBrewingStands.handleClick( event.getPlayer(), ( BrewingStand ) BrewingStand.class.cast( block.getState() ), event.getBlockFace(), event.getAction() );
+                result = bBrewingStands.handleClick( event.getPlayer(), ( BrewingStand ) block.getState(), event.getBlockFace(), event.getAction() );
                 break;
             default:
                 return;
