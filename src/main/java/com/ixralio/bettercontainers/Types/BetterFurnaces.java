@@ -129,8 +129,7 @@ public class BetterFurnaces {
         net.minecraft.server.ItemStack notchItemStack = furnaceRecipes.a( itemStack.getTypeId() );
         // The server-side stack is wrapped so callers get a Bukkit ItemStack. A result of air is
         // read by isSmeltable as "cannot be smelted".
-        CraftItemStack craftItemStack = new CraftItemStack( notchItemStack );
-        return ItemStack.class.cast( craftItemStack );
+        return new CraftItemStack( notchItemStack );
     }
 
     /**
