@@ -80,7 +80,7 @@ public class BetterBrewingStands {
         } else if ( isPotion( held ) ) {
             // The potion goes into the first empty slot from 0 to 2. If all three are full, the
             // hand keeps it and the click still returns true.
-            for ( int slot = 0; slot <= 2; slot++ ) {
+            for ( int slot = POTION1; slot <= POTION3; slot++ ) {
                 ItemStack potion = get( brewingStand, slot );
                 if ( potion.getType().equals( Material.AIR ) ) {
                     brewingStand.getInventory().setItem( slot, held );
